@@ -1,0 +1,18 @@
+// Stand-in for the physics library's 2D polygon: an open line through its points.
+package org.opensourcephysics.drawing2d;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+
+public class ElementPolygon implements DrawingPanel2D.Drawable {
+  public double[][] points = new double[0][];
+
+  @Override
+  public void draw(DrawingPanel2D panel, Graphics2D g) {
+    double[][] line = points;
+    g.setColor(Color.BLACK);
+    for (int i=1; i<line.length; i++) {
+      g.drawLine(panel.toPixelX(line[i-1][0]), panel.toPixelY(line[i-1][1]), panel.toPixelX(line[i][0]), panel.toPixelY(line[i][1]));
+    }
+  }
+}
