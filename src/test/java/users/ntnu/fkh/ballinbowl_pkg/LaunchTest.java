@@ -47,6 +47,7 @@ public class LaunchTest extends ModelTest {
     } finally {
       System.clearProperty("org.osp.launcher");
       OSPRuntime.setLauncherMode(false);
+      JFrame.setDefaultLookAndFeelDecorated(false);
     }
   }
 
