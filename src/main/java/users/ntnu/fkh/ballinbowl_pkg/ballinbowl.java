@@ -150,6 +150,7 @@ public class ballinbowl extends Model {
     if (format instanceof DecimalFormat) {
       DecimalFormatSymbols dfs = ((DecimalFormat)format).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
+      ((DecimalFormat)format).setDecimalFormatSymbols(dfs);
     }
 
     _simulation = new ballinbowlSimulation(this,_name,_frame,_codebase,_forciblyCaptureArguments); // creates the _simulation
