@@ -8,7 +8,6 @@ public class InterpolatorEventSolver {
   private final EjsS_ODE ode;
   private double stepSize, internalStepSize, absoluteTolerance, relativeTolerance;
   private int maximumInternalSteps = 10000;
-  private boolean bestInterpolation, estimateFirstStep, enableExceptions;
   private ERROR errorCode = ERROR.NO_ERROR;
   private String errorMessage = "";
 
@@ -34,10 +33,10 @@ public class InterpolatorEventSolver {
     absoluteTolerance = absolute;
     relativeTolerance = relative;
   }
-  /** Kept settings: this solver interpolates nothing, estimates no first step and throws nothing. */
-  public void setBestInterpolation(boolean best) { bestInterpolation = best; }
-  public void setEstimateFirstStep(boolean estimate) { estimateFirstStep = estimate; }
-  public void setEnableExceptions(boolean enable) { enableExceptions = enable; }
+  /** This solver interpolates nothing, estimates no first step and throws nothing. */
+  public void setBestInterpolation(boolean best) { }
+  public void setEstimateFirstStep(boolean estimate) { }
+  public void setEnableExceptions(boolean enable) { }
   /** This solver holds no events. */
   public void removeAllEvents() { }
 
