@@ -119,7 +119,7 @@ public class ballinbowl extends Model {
       else System.exit(-1);
     }
     // simply creates a new instance of the model
-    ballinbowl _ejsmodel = new ballinbowl(args);
+    new ballinbowl(args);
   }
 
   /**
@@ -389,9 +389,7 @@ public class ballinbowl extends Model {
       __state = new double[3];
       __pushState();
       try {
-        java.lang.Class<?>[] paramTypes = new java.lang.Class<?>[0];
-        Object[] paramValues = new Object[0];
-        __solver = (SolverEngine) __solverClass.getDeclaredConstructor(paramTypes).newInstance(paramValues);
+        __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
       } catch (Exception exc) {
         exc.printStackTrace();
       }
