@@ -352,35 +352,35 @@ public class ballinbowl extends Model {
     public String setSolverClass(String theClassName) {
       final String prefix="org.opensourcephysics.numerics.ode_solvers.";
       String name = theClassName.trim().toLowerCase();
-      String theClassName2;
+      String qualifiedClassName;
       if (name.indexOf("euler")>=0) {
-        if (name.indexOf("rich")>=0) theClassName2 = prefix+"rk.EulerRichardson";
-        else theClassName2 = prefix+"rk.Euler";
+        if (name.indexOf("rich")>=0) qualifiedClassName = prefix+"rk.EulerRichardson";
+        else qualifiedClassName = prefix+"rk.Euler";
       }
-      else if (name.indexOf("verlet")>=0) theClassName2 = prefix+"symplectic.VelocityVerlet";
-      else if (name.indexOf("runge")>=0) theClassName2 = prefix+"rk.RK4";
-      else if (name.indexOf("rk4")>=0) theClassName2 = prefix+"rk.RK4";
-      else if (name.indexOf("boga")>=0) theClassName2 = prefix+"rk.BogackiShampine23";
-      else if (name.indexOf("cash")>=0) theClassName2 = prefix+"rk.CashKarp45";
+      else if (name.indexOf("verlet")>=0) qualifiedClassName = prefix+"symplectic.VelocityVerlet";
+      else if (name.indexOf("runge")>=0) qualifiedClassName = prefix+"rk.RK4";
+      else if (name.indexOf("rk4")>=0) qualifiedClassName = prefix+"rk.RK4";
+      else if (name.indexOf("boga")>=0) qualifiedClassName = prefix+"rk.BogackiShampine23";
+      else if (name.indexOf("cash")>=0) qualifiedClassName = prefix+"rk.CashKarp45";
       else if (name.indexOf("fehl")>=0) {
-        if (name.indexOf("7")>=0) theClassName2 = prefix+"rk.Fehlberg78";
-        else theClassName2 = prefix+"rk.Fehlberg8"; // by default
+        if (name.indexOf("7")>=0) qualifiedClassName = prefix+"rk.Fehlberg78";
+        else qualifiedClassName = prefix+"rk.Fehlberg8"; // by default
       }
       else if (name.indexOf("dorm")>=0 || name.indexOf("dopri")>=0) {
-        if (name.indexOf("8")>=0) theClassName2 = prefix+"rk.Dopri853";
-        else theClassName2 = prefix+"rk.Dopri5";
+        if (name.indexOf("8")>=0) qualifiedClassName = prefix+"rk.Dopri853";
+        else qualifiedClassName = prefix+"rk.Dopri5";
       }
-      else if (name.indexOf("radau")>=0) theClassName2 = prefix+"rk.Radau5";
+      else if (name.indexOf("radau")>=0) qualifiedClassName = prefix+"rk.Radau5";
       else {
           System.err.println("There is no solver with this name "+name);
           return null;
       }
       try {
-        setSolverClass(Class.forName(theClassName2));
+        setSolverClass(Class.forName(qualifiedClassName));
       } catch (Exception exc) {
         exc.printStackTrace();
       }
-      return theClassName2;
+      return qualifiedClassName;
     }
 
     private void __instantiateSolver() {
