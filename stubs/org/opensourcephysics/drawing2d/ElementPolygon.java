@@ -9,10 +9,9 @@ public class ElementPolygon implements DrawingPanel2D.Drawable {
 
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
-    double[][] line = points;
     g.setColor(Color.BLACK);
-    for (int i=1; i<line.length; i++) {
-      g.drawLine(panel.toPixelX(line[i-1][0]), panel.toPixelY(line[i-1][1]), panel.toPixelX(line[i][0]), panel.toPixelY(line[i][1]));
+    for (int i=1; i<points.length; i++) {
+      g.drawLine(panel.toPixelX(points[i-1][0]), panel.toPixelY(points[i-1][1]), panel.toPixelX(points[i][0]), panel.toPixelY(points[i][1]));
     }
   }
 }
